@@ -15,7 +15,7 @@ import com.melrarel.hidefiles.R;
 import com.melrarel.hidefiles.model.database.entity.HideFile;
 import com.melrarel.hidefiles.view.view.SquareImageView;
 
-import droidninja.filepicker.views.SmoothCheckBox;
+import com.melrarel.hidefiles.view.view.SmoothCheckBox;
 
 /**
  * Data binding base for one audio row; the Impl subclass holds the binding expressions driven by

@@ -37,7 +37,7 @@ public class ItemHideAudioBindingImpl extends ItemHideAudioBinding {
   }
   private ItemHideAudioBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-      , (droidninja.filepicker.views.SmoothCheckBox) bindings[3]
+      , (com.melrarel.hidefiles.view.view.SmoothCheckBox) bindings[3]
       , (com.melrarel.hidefiles.view.view.SquareImageView) bindings[4]
       , (android.view.View) bindings[1]
       , (android.widget.TextView) bindings[2]

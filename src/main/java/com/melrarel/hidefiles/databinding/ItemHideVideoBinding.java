@@ -15,7 +15,7 @@ import com.melrarel.hidefiles.R;
 import com.melrarel.hidefiles.model.database.entity.HideFile;
 import com.melrarel.hidefiles.view.view.SquareImageView;
 
-import droidninja.filepicker.views.SmoothCheckBox;
+import com.melrarel.hidefiles.view.view.SmoothCheckBox;
 
 /**
  * Binding for item_hide_video. It differs from the image row in the extra thumbnailVideo view, and

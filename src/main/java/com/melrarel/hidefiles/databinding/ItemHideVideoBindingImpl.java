@@ -38,7 +38,7 @@ public class ItemHideVideoBindingImpl extends ItemHideVideoBinding  {
     }
     private ItemHideVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (droidninja.filepicker.views.SmoothCheckBox) bindings[2]
+            , (com.melrarel.hidefiles.view.view.SmoothCheckBox) bindings[2]
             , (com.melrarel.hidefiles.view.view.SquareImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.view.View) bindings[1]

@@ -1,6 +1,9 @@
 package com.melrarel.hidefiles.model.dagger
 
 import android.app.Application
+import androidx.room.Room
+import com.melrarel.hidefiles.model.database.AppDatabase
+import com.melrarel.hidefiles.utils.DATABASE_NAME
 import com.orhanobut.hawk.Hawk
 import dagger.Module
 import dagger.Provides
@@ -34,4 +37,9 @@ class AppModule(private val app: Application) {
     fun provideString(app: Application): StringService {
         return StringService(app)
     }
+
+    @Provides
+    @Singleton
+    fun provideDatabase(): AppDatabase =
+        Room.databaseBuilder(app, AppDatabase::class.java, DATABASE_NAME).build()
 }

@@ -1,8 +1,8 @@
 package com.melrarel.hidefiles.model.dagger;
 
 import android.content.SharedPreferences;
-import android.support.multidex.MultiDex;
-import android.support.multidex.MultiDexApplication;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
 import com.github.omadahealth.lollipin.lib.managers.LockManager;
 import com.melrarel.hidefiles.view.activity.CustomPinActivity;

@@ -20,8 +20,8 @@ class PreferencesService {
     var launchCount: Int by integerProperty()
     var isFirstTime: Boolean by booleanProperty(defaultValue = true)
     var showTutorial: Boolean by booleanProperty()
-    var isRatingDone: Boolean by booleanProperty()
-    var isReadyForReview: Boolean by booleanProperty()
+    var ratingDone: Boolean by booleanProperty()
+    var readyForReview: Boolean by booleanProperty()
     /**
      * The default is taken once, when this instance is created, not at each read.
      */

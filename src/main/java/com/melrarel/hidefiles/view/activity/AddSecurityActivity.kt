@@ -25,7 +25,7 @@ class AddSecurityActivity : BaseActivity(), View.OnClickListener {
         // when the extra is absent.
         isUpdate = intent.getBooleanExtra("Update", false)
         if (isUpdate) {
-            binding.headerView.getHeaderBinding().tvTitle.setText(R.string.update_security_data)
+            binding.headerView.headerBinding.tvTitle.setText(R.string.update_security_data)
             loadSecurityData(intent.getIntExtra("UpdateId", 0))
         }
         binding.edtTitle.addTextChangedListener(object : HideFilesTextWatcher() {

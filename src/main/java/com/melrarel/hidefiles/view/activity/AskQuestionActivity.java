@@ -2,8 +2,8 @@ package com.melrarel.hidefiles.view.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.widget.TextInputEditText;
-import android.support.v4.content.LocalBroadcastManager;
+import com.google.android.material.textfield.TextInputEditText;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;

@@ -266,12 +266,12 @@ class HomeActivity : BaseActivity() , NavigationView.OnNavigationItemSelectedLis
             Ask user if he want to rate us.
          */
     private fun askForRating() {
-        if (!preferencesService.isRatingDone) {
+        if (!preferencesService.ratingDone) {
 
             // Runs from onCreate before launchCount is incremented at the end of onCreate, so the
             // first check that can pass is the sixth launch (stored count 5 at that point). A
             // failed request falls back to the custom rate dialog.
-            if (preferencesService.isReadyForReview && preferencesService.launchCount > 4) {
+            if (preferencesService.readyForReview && preferencesService.launchCount > 4) {
                 val manager = ReviewManagerFactory.create(this)
                 val request: Task<ReviewInfo> = manager.requestReviewFlow()
                 // ratingTime is recorded as soon as review info arrives. ratingDone is only set

@@ -106,7 +106,7 @@ abstract class MediaActivity : BaseActivity(), OnPermissionListener,
      * Only items whose makeHidden call returns true are saved, so files that could not be moved
      * never get database rows.
      */
-    fun makeMediaHide(mediaList: ArrayList<HideFile>) {
+    fun makeMediaHide(mediaList: List<HideFile>) {
         val progress = indeterminateProgressDialog(R.string.label_please_wait_this_may_take_some_time)
         progress.setCancelable(false)
         progress.show()

@@ -76,7 +76,7 @@ class PictureActivity : MediaActivity(), View.OnClickListener {
      * 3 is the same media type given to each HideFile created in this screen, so loading and
      * saving use one category.
      */
-    override fun getMediaType(): Int {
+    override val mediaType: Int get() {
         return 3
     }
 

@@ -2,7 +2,7 @@ package com.melrarel.hidefiles.view.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.melrarel.hidefiles.R;
 import com.melrarel.hidefiles.utils.ToastUtils;

@@ -47,7 +47,7 @@ class PictureAdapter(
     /**
      * Returns selected items in list order, or an empty list if none are ticked.
      */
-    fun getSelectedItems() = imageList.filter { it.isSelected }
+    val selectedItems get() = imageList.filter { it.isSelected }
 
     override fun getItemCount(): Int = imageList.size
 

@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK, which serves no ad here (every load fails): only the members this app calls.
+package com.google.android.gms.ads
+
+open class AdListener {
+    open fun onAdLoaded() {}
+
+    open fun onAdFailedToLoad(errorCode: LoadAdError) {}
+}
