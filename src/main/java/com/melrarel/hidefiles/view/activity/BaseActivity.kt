@@ -7,20 +7,23 @@ import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
+import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.app.ActivityCompat
+import com.google.android.gms.ads.AdView
 import com.melrarel.hidefiles.R
 import com.melrarel.hidefiles.model.HideFilesApplication
 import com.melrarel.hidefiles.model.dagger.PreferencesService
 import com.melrarel.hidefiles.utils.OnPermissionListener
+import com.melrarel.hidefiles.utils.Utils
 import com.melrarel.hidefiles.utils.hasWritePermission
 import javax.inject.Inject
 
 /**
  * Base of every screen: injects the preferences, sets the content view from getLayout (view
  * bindings) or getLayoutResId (the earlier version's screens), uses the layout's toolbar as action
- * bar, and asks for the storage permission on behalf of OnPermissionListener screens.
+ * bar, fills the layout's ad container with a banner, and asks for the storage permission on behalf of OnPermissionListener screens.
  */
 abstract class BaseActivity : AppCompatActivity() {
 
@@ -64,6 +67,7 @@ abstract class BaseActivity : AppCompatActivity() {
         if (toolbar is Toolbar) {
             setSupportActionBar(toolbar)
         }
+        findViewById<LinearLayout?>(R.id.ad)?.let { Utils.showBannerAd(AdView(this), it, this) }
     }
 
     fun finishActivity() {

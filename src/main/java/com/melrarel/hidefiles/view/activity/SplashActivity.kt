@@ -6,6 +6,7 @@ import android.view.View
 import com.google.android.gms.ads.MobileAds
 import com.melrarel.hidefiles.R
 import com.melrarel.hidefiles.databinding.LayoutSplashBinding
+import com.melrarel.hidefiles.utils.InterstitialUtils
 import org.jetbrains.anko.startActivity
 
 class SplashActivity : BaseActivity() {
@@ -46,6 +47,7 @@ class SplashActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         MobileAds.initialize(this)
+        InterstitialUtils.getSharedInstance().init(this)
 
 
         // Created on the thread calling onCreate, so the runnable runs on the main thread.
