@@ -1,5 +1,7 @@
 package com.melrarel.hidefiles.view.activity
 
+import android.app.Activity
+import android.content.Intent
 import android.media.MediaScannerConnection
 import android.os.Bundle
 import android.view.Menu
@@ -14,11 +16,15 @@ import com.melrarel.hidefiles.databinding.ActivityCommanBinding
 import com.melrarel.hidefiles.model.database.entity.HideFile
 import com.melrarel.hidefiles.model.database.entity.SecurityInfo
 import com.melrarel.hidefiles.utils.OnPermissionListener
+import com.melrarel.hidefiles.utils.getDestinationPath
 import com.melrarel.hidefiles.utils.goneIf
 import com.melrarel.hidefiles.utils.hasWritePermission
 import com.melrarel.hidefiles.utils.hide
 import com.melrarel.hidefiles.utils.makeHidden
+import com.melrarel.hidefiles.utils.onlyFileName
+import com.melrarel.hidefiles.utils.renameTo
 import com.melrarel.hidefiles.utils.show
+import com.melrarel.hidefiles.utils.toastSuccess
 import com.melrarel.hidefiles.utils.visibleIf
 import com.melrarel.hidefiles.view.view.ItemOffsetDecoration
 import com.melrarel.hidefiles.viewmodel.MediaViewModel
@@ -119,6 +125,55 @@ abstract class MediaActivity : BaseActivity(), OnPermissionListener,
         if (progress.isShowing)
             progress.dismiss()
         insertRecordToDatabase(finalArrayList)
+    }
+
+    /**
+     * The picker's answer for the kinds that follow PictureActivity: each picked path becomes a
+     * HideFile of this media type, moved under its hidden path ending in [suffix]. Back from the
+     * settings page, the action that needed the permission goes on once it is granted.
+     */
+    fun hidePickedFiles(requestCode: Int, resultCode: Int, data: Intent?, suffix: String) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 233 && data != null) {
+            hide(binding.progressbar)
+            val files = data.getStringArrayListExtra("SELECTED_PHOTOS").orEmpty().map { path ->
+                HideFile(path, mediaType, path.onlyFileName()).apply {
+                    newPath = getDestinationPath(path, suffix)
+                }
+            }
+            if (files.isNotEmpty()) {
+                makeMediaHide(files)
+                preferencesService.readyForReview = true
+            }
+        }
+        if (requestCode == openSetting && hasWritePermission(this)) {
+            readFilesFromStorage()
+        } else if (requestCode == openSettingForPickItem && hasWritePermission(this)) {
+            onPermissionAllow()
+        }
+    }
+
+    /**
+     * Moves each selected file back to its original path, deletes its rows and reloads the list.
+     */
+    fun unlockSelected(selectedItems: List<HideFile>) {
+        val progress = indeterminateProgressDialog(R.string.label_please_wait_this_may_take_some_time)
+        progress.setCancelable(false)
+        progress.show()
+        for (item in selectedItems) {
+            renameTo(this, item.newPath, item.originalPath)
+        }
+        val mediaViewModel = ViewModelProvider(this).get(MediaViewModel::class.java)
+        mediaViewModel.deleteSelectedMedia(selectedItems).observe(this) { success ->
+            if (success) {
+                preferencesService.readyForReview = true
+                toastSuccess(this, R.string.restore_success)
+            }
+            loadData()
+        }
+        MediaScannerConnection.scanFile(applicationContext, selectedItems.map { it.originalPath }.toTypedArray(), null, null)
+        if (progress.isShowing) {
+            progress.dismiss()
+        }
     }
 
     private fun insertRecordToDatabase(finalArrayList: ArrayList<HideFile>) {

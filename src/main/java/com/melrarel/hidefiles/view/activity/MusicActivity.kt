@@ -1,24 +1,13 @@
 package com.melrarel.hidefiles.view.activity
 
-import android.app.Activity
 import android.content.Intent
-import android.media.MediaScannerConnection
 import android.view.MenuItem
-import androidx.lifecycle.ViewModelProvider
 import com.melrarel.hidefiles.R
 import com.melrarel.hidefiles.model.database.entity.HideFile
 import com.melrarel.hidefiles.model.database.entity.SecurityInfo
-import com.melrarel.hidefiles.utils.getDestinationPath
-import com.melrarel.hidefiles.utils.hasWritePermission
-import com.melrarel.hidefiles.utils.hide
-import com.melrarel.hidefiles.utils.onlyFileName
-import com.melrarel.hidefiles.utils.renameTo
-import com.melrarel.hidefiles.utils.toastSuccess
 import com.melrarel.hidefiles.view.adapters.MusicAdapter
 import com.melrarel.hidefiles.view.mediaview.VideoViewActivity
-import com.melrarel.hidefiles.viewmodel.MediaViewModel
 import droidninja.filepicker.FilePickerBuilder
-import org.jetbrains.anko.indeterminateProgressDialog
 import org.jetbrains.anko.startActivity
 
 class MusicActivity : MediaActivity() {
@@ -31,39 +20,7 @@ class MusicActivity : MediaActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-
-        // 233 is the request code the file picker answers with
-        if (resultCode == Activity.RESULT_OK && requestCode == 233 && data != null) {
-            try {
-                hide(binding.progressbar)
-
-                val musicPaths = data.getStringArrayListExtra("SELECTED_PHOTOS")
-                val files = ArrayList<HideFile>()
-                musicPaths?.let {
-                    for (path in it) {
-                        val mediaFile = HideFile(path, 4, path.onlyFileName())
-                        mediaFile.newPath = getDestinationPath(path, ".mus")
-                        files.add(mediaFile)
-                    }
-                }
-                if (files.isNotEmpty()) {
-                    makeMediaHide(files)
-                    preferencesService.readyForReview = true
-                }
-            } catch (exception: Exception) {
-            }
-        }
-
-        // Back from the settings page: go on with what needed the permission, if it was granted.
-        if (requestCode == openSetting) {
-            if (hasWritePermission(this)) {
-                readFilesFromStorage()
-            }
-        } else if (requestCode == openSettingForPickItem) {
-            if (hasWritePermission(this)) {
-                chooseMusic()
-            }
-        }
+        hidePickedFiles(requestCode, resultCode, data, ".mus")
     }
 
     override fun onLoadMedia(mediaList: List<HideFile>, securityList: List<SecurityInfo>) {
@@ -89,39 +46,11 @@ class MusicActivity : MediaActivity() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        return when (item.itemId) {
-            R.id.item_unlock -> {
-                getSelectedMusicAndUnlock()
-                true
-            }
-            else -> super.onOptionsItemSelected(item)
+        if (item.itemId == R.id.item_unlock) {
+            musicAdapter?.let { unlockSelected(it.getSelectedItems()) }
+            return true
         }
-    }
-
-    private fun getSelectedMusicAndUnlock() {
-        val selectedItems = musicAdapter?.getSelectedItems() ?: return
-        val mProgressDialog =
-            indeterminateProgressDialog(R.string.label_please_wait_this_may_take_some_time)
-        mProgressDialog.setCancelable(false)
-        mProgressDialog.show()
-        val paths: MutableList<String> = ArrayList()
-        for (item in selectedItems) {
-            // Moved back to the original path before the rows are deleted.
-            renameTo(this, item.newPath, item.originalPath)
-            paths.add(item.originalPath)
-        }
-        val mediaViewModel = ViewModelProvider(this).get(MediaViewModel::class.java)
-        mediaViewModel.deleteSelectedMedia(selectedItems).observe(this) { success ->
-            if (success) {
-                preferencesService.readyForReview = true
-                toastSuccess(this, R.string.restore_success)
-            }
-            loadData()
-        }
-        MediaScannerConnection.scanFile(applicationContext, paths.toTypedArray(), null, null)
-        if (mProgressDialog.isShowing) {
-            mProgressDialog.dismiss()
-        }
+        return super.onOptionsItemSelected(item)
     }
 
     fun chooseMusic() {
