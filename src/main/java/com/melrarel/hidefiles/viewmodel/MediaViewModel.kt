@@ -38,31 +38,9 @@ class MediaViewModel(application: Application) : AndroidViewModel(application) {
         return result
     }
 
-    fun insertAllSelectedMedia(list: List<HideFile>): LiveData<Boolean> {
-        val result = MutableLiveData<Boolean>()
-        doAsync {
-            try {
-                db.hideFileDao.insertMultipleRecord(*list.toTypedArray())
-                result.postValue(true)
-            } catch (e: Exception) {
-                result.postValue(false)
-            }
-        }
-        return result
-    }
+    fun insertAllSelectedMedia(list: List<HideFile>) = update { db.hideFileDao.insertMultipleRecord(*list.toTypedArray()) }
 
-    fun deleteSelectedMedia(list: List<HideFile>): LiveData<Boolean> {
-        val result = MutableLiveData<Boolean>()
-        doAsync {
-            try {
-                db.hideFileDao.deleteMultipleRecord(list)
-                result.postValue(true)
-            } catch (e: Exception) {
-                result.postValue(false)
-            }
-        }
-        return result
-    }
+    fun deleteSelectedMedia(list: List<HideFile>) = update { db.hideFileDao.deleteMultipleRecord(list) }
 
     fun loadSecurityItem(id: Int): LiveData<SecurityInfo?> {
         val result = MutableLiveData<SecurityInfo?>()
@@ -73,28 +51,22 @@ class MediaViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     /** Inserts the entry, or replaces the stored one of the same id. */
-    fun insertSecurityData(info: SecurityInfo): LiveData<Boolean> {
-        val result = MutableLiveData<Boolean>()
-        doAsync {
-            try {
-                db.securityInfoDao.insertSecurityInfo(info)
-                result.postValue(true)
-            } catch (e: Exception) {
-                result.postValue(false)
-            }
-        }
-        return result
-    }
+    fun insertSecurityData(info: SecurityInfo) = update { db.securityInfoDao.insertSecurityInfo(info) }
 
-    fun deleteSecurityData(info: SecurityInfo): LiveData<Boolean> {
+    fun deleteSecurityData(info: SecurityInfo) = update { db.securityInfoDao.deleteSecurityInfo(info) }
+
+    /** Runs the database change off the main thread and posts whether it succeeded. */
+    private fun update(change: () -> Unit): LiveData<Boolean> {
         val result = MutableLiveData<Boolean>()
         doAsync {
-            try {
-                db.securityInfoDao.deleteSecurityInfo(info)
-                result.postValue(true)
-            } catch (e: Exception) {
-                result.postValue(false)
-            }
+            result.postValue(
+                try {
+                    change()
+                    true
+                } catch (e: Exception) {
+                    false
+                }
+            )
         }
         return result
     }
