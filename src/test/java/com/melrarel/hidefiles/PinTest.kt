@@ -151,9 +151,15 @@ class PinTest {
         click(q, R.id.btnSave)
         toast(R.string.toast_please_choose_security_question)
         assertEquals("", prefs.answer)
-        assertFalse(q.isFinishing)
-        // Choosing a question and saving (spinner.setSelection(2), then Save stores answer and
-        // question_index) is left out until SpinnerSelector.onItemSelected takes a nullable view.
+        spinner.setSelection(2)
+        type(q, R.id.edt_answer, "")
+        click(q, R.id.btnSave)
+        assertEquals(q.getString(R.string.error_enter_answer), error(q, R.id.til_answer))
+        type(q, R.id.edt_answer, "Paris")
+        click(q, R.id.btnSave)
+        assertEquals("Paris", prefs.answer)
+        assertEquals(2, prefs.question_index)
+        assertTrue(q.isFinishing)
     }
 
     @Test

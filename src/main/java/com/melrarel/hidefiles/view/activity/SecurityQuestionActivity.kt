@@ -34,7 +34,7 @@ class SecurityQuestionActivity : BaseActivity(), View.OnClickListener {
         // Selecting any item clears the error border that validate() sets on the spinner.
         binding.spinnerQuestion.onItemSelectedListener = object : SpinnerSelector() {
             override fun onItemSelected(
-                parent: AdapterView<*>, view: View, position: Int, id: Long
+                parent: AdapterView<*>, view: View?, position: Int, id: Long
             ) {
                 binding.spinnerQuestion.setBackgroundResource(R.drawable.spinner_item_border)
             }
