@@ -129,7 +129,8 @@ class RestoreViewModel(application: Application) : AndroidViewModel(application)
                 try {
                     val hideFileFolder = File(HIDE_FOLDER_NAME)
                     if (hideFileFolder.exists()) {
-                        leftFiles.addAll(guessFilesList(allFiles))
+                        // Files the old database has already named are not guessed again.
+                        leftFiles.addAll(guessFilesList(allFiles + leftFiles))
                     }
                 }catch (e: Exception){
                     Timber.d("")
@@ -137,9 +138,9 @@ class RestoreViewModel(application: Application) : AndroidViewModel(application)
 
                 try {
                     val externalDir = Environment.getExternalStorageDirectory()
-                    // The scan checks paths already gathered in leftFiles, so files found by the
-                    // earlier sources are not added again.
-                    listFilesRecursively(externalDir, leftFiles)
+                    // The scan checks paths already gathered in leftFiles or held by the database,
+                    // so files found by the earlier sources or known already are not added again.
+                    listFilesRecursively(externalDir, leftFiles, allFiles)
                 }catch (e: Exception){
 
                 }
@@ -161,10 +162,10 @@ class RestoreViewModel(application: Application) : AndroidViewModel(application)
 
     /**
      * Walks every directory below the given one and adds each file whose suffix matches a known
-     * type and whose path is not yet in hideFileList. listFiles returns null for unreadable
+     * type and whose path is not yet in hideFileList or dbList. listFiles returns null for unreadable
      * directories, and those are skipped.
      */
-    internal fun listFilesRecursively(directory: File, hideFileList: ArrayList<HideFile>) {
+    internal fun listFilesRecursively(directory: File, hideFileList: ArrayList<HideFile>, dbList: List<HideFile>) {
         val path = directory.path
         val files = directory.listFiles()
         if (files != null) {
@@ -172,11 +173,11 @@ class RestoreViewModel(application: Application) : AndroidViewModel(application)
                 if (file != null) {
                     if (file.isDirectory) {
                         // If the file is a directory, recursively list its files
-                        listFilesRecursively(file, hideFileList)
+                        listFilesRecursively(file, hideFileList, dbList)
                     } else {
                         val imagePath = file.path
                         val fileType = getFileType(fileTypes, imagePath) ?: continue
-                        var fileFromML = hideFileList.firstOrNull {
+                        var fileFromML = (hideFileList + dbList).firstOrNull {
                             it.newPath == file.path
                         }
                         if (fileFromML == null) {
