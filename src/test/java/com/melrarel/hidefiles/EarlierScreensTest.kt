@@ -20,31 +20,15 @@ import com.orhanobut.hawk.Hawk
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
-@RunWith(RobolectricTestRunner::class)
-class EarlierScreensTest {
-    @Before
-    fun clean() {
-        if (!Hawk.isBuilt()) Hawk.init(RuntimeEnvironment.getApplication()).build()
-        Hawk.deleteAll()
-    }
-
+class EarlierScreensTest : AppTest() {
     private fun <T : Activity> start(c: Class<T>, i: Intent? = null): T = Robolectric.buildActivity(c, i).setup().get()
 
-    private fun click(a: Activity, id: Int) = a.requireViewById<View>(id).performClick()
-
     private fun field(a: Activity, id: Int) = a.requireViewById<EditText>(id)
-
-    private fun toast(id: Int) = assertEquals(RuntimeEnvironment.getApplication().getString(id), ShadowToast.getTextOfLatestToast())
 
     private fun key(a: Activity, tag: String) = a.window.decorView.findViewWithTag<View>(tag)
 

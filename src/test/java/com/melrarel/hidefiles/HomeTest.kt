@@ -1,12 +1,13 @@
 package com.melrarel.hidefiles
 
+import org.junit.Assert.*
+import com.melrarel.hidefiles.view.activity.*
 import acr.browser.lightning.DefaultBrowserActivity
 import android.app.Application
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.LinearLayout
@@ -20,48 +21,19 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.navigation.NavigationView
 import com.lanvinix.crashreporter.CrashReporter
 import com.melrarel.hidefiles.databinding.ItemHomeRowBinding
-import com.melrarel.hidefiles.model.dagger.PreferencesService
 import com.melrarel.hidefiles.rafapps.simplenotes.NotesListActivity
 import com.melrarel.hidefiles.utils.InterstitialUtils
-import com.melrarel.hidefiles.view.activity.*
 import com.melrarel.hidefiles.view.view.HeaderView
-import com.orhanobut.hawk.Hawk
-import org.junit.After
-import org.junit.Assert.*
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
-import java.time.Duration
 
-/** Scrolls the list to row i and gives its view. */
-fun RecyclerView.shownRow(i: Int): View {
-    scrollToPosition(i)
-    idleMs(20) // a frame: the layout pass
-    return findViewHolderForAdapterPosition(i)!!.itemView
-}
-
-/** The preferences as the app keeps them (Hawk is built by the first screen, or here). */
-fun hawkPrefs(): PreferencesService {
-    if (!Hawk.isBuilt()) Hawk.init(ApplicationProvider.getApplicationContext()).build()
-    return PreferencesService()
-}
-
-fun idleMs(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-@RunWith(RobolectricTestRunner::class)
-class HomeTest {
+class HomeTest : AppTest() {
     private val app: Application
         get() = ApplicationProvider.getApplicationContext()
     private val market = "market://details?id=com.melrarel.hidefiles"
-
-    @After
-    fun clear() {
-        if (Hawk.isBuilt()) Hawk.deleteAll()
-    }
 
     private fun home() = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
 

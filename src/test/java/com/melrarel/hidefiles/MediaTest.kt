@@ -24,39 +24,23 @@ import com.melrarel.hidefiles.view.activity.VideoActivity
 import com.melrarel.hidefiles.view.mediaview.PhotoViewActivity
 import com.melrarel.hidefiles.view.mediaview.VideoViewActivity
 import com.melrarel.hidefiles.viewmodel.MediaViewModel
-import com.orhanobut.hawk.Hawk
 import com.potyvideo.library.AndExoPlayerView
 import droidninja.filepicker.FilePickerActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowVideoView
 import java.io.File
 import kotlin.concurrent.thread
 
-@RunWith(RobolectricTestRunner::class)
-class MediaTest {
+class MediaTest : AppTest() {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val root = Environment.getExternalStorageDirectory()
-
-    /** ViewModels are made with the Application of the JVM's first test unless its factory is dropped. */
-    @Before
-    fun freshViewModelFactory() = ViewModelProvider.AndroidViewModelFactory::class.java
-        .getDeclaredField("_instance").run { isAccessible = true; set(null, null) }
-
-    @After
-    fun clear() {
-        Hawk.deleteAll()
-    }
 
     private fun file(name: String) = File(root, name).apply { parentFile!!.mkdirs(); writeText(name) }
 

@@ -1,6 +1,5 @@
 package com.melrarel.hidefiles
 
-import android.content.Intent
 import android.graphics.Color
 import android.view.View
 import android.widget.EditText
@@ -9,23 +8,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.melrarel.hidefiles.rafapps.simplenotes.NoteEditActivity
 import com.melrarel.hidefiles.rafapps.simplenotes.NotesListActivity
-import com.orhanobut.hawk.Hawk
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-@RunWith(RobolectricTestRunner::class)
-class NotesTest {
-    @After
-    fun clear() {
-        Hawk.deleteAll()
-    }
-
+class NotesTest : AppTest() {
     private val list: ActivityController<NotesListActivity> by lazy { Robolectric.buildActivity(NotesListActivity::class.java) }
 
     /** Opens the editor the list asked for, lets [change] edit it, leaves it and goes back to the list. */

@@ -3,7 +3,6 @@ package com.melrarel.hidefiles
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
@@ -19,31 +18,18 @@ import com.melrarel.hidefiles.view.activity.SetPasswordActivity
 import com.melrarel.hidefiles.view.activity.SettingActivity
 import com.melrarel.hidefiles.view.activity.SplashActivity
 import com.melrarel.hidefiles.view.activity.TutorialActivity
-import com.orhanobut.hawk.Hawk
 import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-@RunWith(RobolectricTestRunner::class)
-class PinTest {
+class PinTest : AppTest() {
     private val prefs = PreferencesService()
-
-    @Before
-    fun clean() {
-        if (!Hawk.isBuilt()) Hawk.init(RuntimeEnvironment.getApplication()).build()
-        Hawk.deleteAll()
-    }
 
     private fun <T : Activity> start(c: Class<T>, i: Intent? = null): T = Robolectric.buildActivity(c, i).setup().get()
 
@@ -56,13 +42,9 @@ class PinTest {
 
     private fun opened(a: Activity) = shadowOf(a).nextStartedActivity?.component?.className
 
-    private fun click(a: Activity, id: Int) = a.requireViewById<View>(id).performClick()
-
     private fun type(a: Activity, id: Int, s: String) = a.requireViewById<EditText>(id).setText(s)
 
     private fun error(a: Activity, id: Int) = a.requireViewById<TextInputLayout>(id).error?.toString()
-
-    private fun toast(id: Int) = assertEquals(RuntimeEnvironment.getApplication().getString(id), ShadowToast.getTextOfLatestToast())
 
     private fun pin(a: Activity, vararg pins: String) = pins.forEach { type(a, R.id.edt_pin, it); click(a, R.id.btn_confirm_pin) }
 

@@ -8,7 +8,6 @@ import android.graphics.Bitmap.CompressFormat.PNG
 import android.os.Environment
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.melrarel.hidefiles.databinding.ItemRestoreBinding
@@ -20,27 +19,18 @@ import com.melrarel.hidefiles.utils.getDestinationPath
 import com.melrarel.hidefiles.view.activity.RestoreActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import kotlin.concurrent.thread
 
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w600dp-h1000dp")
-class RestoreTest {
+class RestoreTest : AppTest() {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val root = Environment.getExternalStorageDirectory()
-
-    /** ViewModels are made with the Application of the JVM's first test unless its factory is dropped. */
-    @Before
-    fun freshViewModelFactory() = ViewModelProvider.AndroidViewModelFactory::class.java
-        .getDeclaredField("_instance").run { isAccessible = true; set(null, null) }
 
     /** Hides storage file [name] as the media screens do; returns its original path. */
     private fun hidden(name: String, suffix: String) = File(root, name).path.also {

@@ -1,12 +1,12 @@
 package com.melrarel.hidefiles
 
+import org.junit.Assert.*
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.textfield.TextInputLayout
 import com.melrarel.hidefiles.model.database.entity.SecurityInfo
@@ -14,35 +14,15 @@ import com.melrarel.hidefiles.view.activity.AddSecurityActivity
 import com.melrarel.hidefiles.view.activity.SecurityActivity
 import com.melrarel.hidefiles.view.view.HeaderView
 import com.melrarel.hidefiles.viewmodel.MediaViewModel
-import com.orhanobut.hawk.Hawk
-import org.junit.After
-import org.junit.Before
-import org.junit.Assert.*
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 
-@RunWith(RobolectricTestRunner::class)
-class SecurityDataTest {
+class SecurityDataTest : AppTest() {
     private val app: Application
         get() = ApplicationProvider.getApplicationContext()
-
-    @Before
-    fun freshViewModels() {
-        // The ViewModel factory keeps the sandbox's first Application in a static; screens of
-        // this test must get this test's database.
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
-            .apply { isAccessible = true }.set(null, null)
-    }
-
-    @After
-    fun clear() {
-        Hawk.deleteAll()
-    }
 
     /** The stored entries, read as the list screen reads them. */
     private fun stored(): List<String> {

@@ -13,22 +13,12 @@ import com.melrarel.hidefiles.view.activity.AboutActivity
 import com.melrarel.hidefiles.view.activity.PasswordChangeActivity
 import com.melrarel.hidefiles.view.activity.SecurityQuestionActivity
 import com.melrarel.hidefiles.view.activity.SettingActivity
-import com.orhanobut.hawk.Hawk
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
-class SettingsTest {
-    @After
-    fun clear() {
-        Hawk.deleteAll()
-    }
-
+class SettingsTest : AppTest() {
     private fun settings() = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
 
     @Test

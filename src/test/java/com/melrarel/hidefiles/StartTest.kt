@@ -5,14 +5,11 @@ import com.melrarel.hidefiles.view.activity.SplashActivity
 import com.melrarel.hidefiles.view.activity.TutorialActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-@RunWith(RobolectricTestRunner::class)
-class StartTest {
+class StartTest : AppTest() {
     @Test
     fun firstStartGoesFromSplashToTutorial() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
