@@ -113,8 +113,6 @@ public class b_2 extends Dialog {
         String content;
         String decline;
         boolean cancelable = true;
-        boolean flagA;
-        boolean flagC;
         Typeface typeface;
         int titleColor = Color.BLACK;
         int buttonColor = Color.BLACK;
@@ -149,15 +147,13 @@ public class b_2 extends Dialog {
             return this;
         }
 
-        /** Kept as given. */
+        /** A flag this stand-in has no use for. */
         public a_2 a(boolean flag) {
-            this.flagA = flag;
             return this;
         }
 
-        /** Kept as given. */
+        /** A flag this stand-in has no use for. */
         public a_2 c(boolean flag) {
-            this.flagC = flag;
             return this;
         }
 
