@@ -148,7 +148,7 @@ class HomeActivity : BaseActivity() , NavigationView.OnNavigationItemSelectedLis
             } else if (it.updateAvailability() ==
                 UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                 appUpdateManager.startUpdateFlowForResult(it,
-                    AppUpdateType.FLEXIBLE, this, REQUEST_UPDATE_CODE)
+                    AppUpdateType.IMMEDIATE, this, REQUEST_UPDATE_CODE)
             }
         })
     }
