@@ -24,8 +24,8 @@ public final class SecurityViewModel extends AndroidViewModel {
 
 
    /**
-    * Shared by hideItem and unhideItem, and replaced on every call; a pending task posts into
-    * whichever holder this field refers to when that task finishes.
+    * Shared by hideItem and unhideItem, and replaced on every call; each task posts into the holder
+    * its own call made and returned.
     */
    private m<Boolean> insertDataResponse;
 
@@ -36,9 +36,9 @@ public final class SecurityViewModel extends AndroidViewModel {
    }
 
    public final m<List<HiddenFile>> loadSecurityList() {
-      // Each call makes a new holder, so callers must observe the one returned here; earlier
-      // holders receive no later lists.
-      this.securityList = new m();
+      // Each call makes a new holder, so callers must observe the one returned here; each task
+      // posts only into the holder of its own call.
+      final m<List<HiddenFile>> result = this.securityList = new m();
       // loads the stored items in the background and posts them to securityList
       d_2.a(this, null, (b_2)(new b_2() {
          public Object a(Object asyncContext) {
@@ -48,7 +48,7 @@ public final class SecurityViewModel extends AndroidViewModel {
 
          public final void run(org.a.a.b_2 $receiver) {
             g.b($receiver, "receiver$0");
-            SecurityViewModel.this.securityList.a(HiddenFileRepository.Companion.getItems((Context)SecurityViewModel.this.getApplication()));
+            result.a(HiddenFileRepository.Companion.getItems((Context)SecurityViewModel.this.getApplication()));
          }
       }), 1, (Object)null);
       return this.securityList;
@@ -56,7 +56,7 @@ public final class SecurityViewModel extends AndroidViewModel {
 
    public final m<Boolean> hideItem(final HiddenFile item) {
       g.b(item, "item");
-      this.insertDataResponse = new m();
+      final m<Boolean> response = this.insertDataResponse = new m();
       // runs in the background and reports completion through insertDataResponse
       d_2.a(this, null, (b_2)(new b_2() {
          public Object a(Object asyncContext) {
@@ -69,7 +69,7 @@ public final class SecurityViewModel extends AndroidViewModel {
             HiddenFileRepository.Companion.hideItem((Context)SecurityViewModel.this.getApplication(), item);
             // True is posted only after the repository call returns; if that call throws, nothing
             // is posted.
-            SecurityViewModel.this.insertDataResponse.a(true);
+            response.a(true);
          }
       }), 1, (Object)null);
       return this.insertDataResponse;
@@ -77,7 +77,7 @@ public final class SecurityViewModel extends AndroidViewModel {
 
    public final m<Boolean> unhideItem(final HiddenFile item) {
       g.b(item, "item");
-      this.insertDataResponse = new m();
+      final m<Boolean> response = this.insertDataResponse = new m();
       // runs in the background and reports completion through insertDataResponse
       d_2.a(this, null, (b_2)(new b_2() {
          public Object a(Object asyncContext) {
@@ -88,7 +88,7 @@ public final class SecurityViewModel extends AndroidViewModel {
          public final void run(org.a.a.b_2 $receiver) {
             g.b($receiver, "receiver$0");
             HiddenFileRepository.Companion.unhideItem((Context)SecurityViewModel.this.getApplication(), item);
-            SecurityViewModel.this.insertDataResponse.a(true);
+            response.a(true);
          }
       }), 1, (Object)null);
       return this.insertDataResponse;

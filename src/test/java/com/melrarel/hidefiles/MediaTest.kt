@@ -33,6 +33,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowVideoView
 import java.io.File
@@ -84,6 +85,8 @@ class MediaTest : AppTest() {
         assertEquals(1, picker.window.decorView.findViewWithTag<ListView>("file_list").count)
         val data = Intent().putStringArrayListExtra("SELECTED_PHOTOS", arrayListOf(f.path, *others))
         shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, data)
+        // The files move off the main thread, so the wait dialog is still up until they have moved.
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
         shadowOf(a).clearNextStartedActivities()
         waitFor { count(a) == 1 }
         val hidden = getDestinationPath(f.path, suffix)

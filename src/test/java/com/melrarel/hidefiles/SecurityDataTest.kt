@@ -61,7 +61,7 @@ class SecurityDataTest : AppTest() {
         val add = Robolectric.buildActivity(AddSecurityActivity::class.java, request).setup().get()
         add.field(R.id.edt_title).setText("Bank")
         add.field(R.id.edt_user_name).setText("anna")
-        add.field(R.id.edt_password).setText("secret")
+        add.field(R.id.edt_password).setText("a<b>&c")
         add.save()
         assertEquals(add.getString(R.string.toast_success), ShadowToast.getTextOfLatestToast())
         assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)
@@ -69,7 +69,7 @@ class SecurityDataTest : AppTest() {
         waitFor { list.binding.recyclerView.adapter!!.itemCount == 1 }
         val row = list.binding.recyclerView.shownRow(0)
         assertTrue(row.findViewById<TextView>(R.id.title)!!.text.endsWith("Bank"))
-        assertTrue(row.findViewById<TextView>(R.id.password)!!.text.endsWith("secret"))
+        assertTrue(row.findViewById<TextView>(R.id.password)!!.text.endsWith("a<b>&c"))
     }
 
     @Test

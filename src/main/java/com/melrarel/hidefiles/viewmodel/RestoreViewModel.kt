@@ -256,7 +256,7 @@ class RestoreViewModel(application: Application) : AndroidViewModel(application)
             val inputStream = FileInputStream(File(this))
             val options = BitmapFactory.Options()
             options.inJustDecodeBounds = true
-            BitmapFactory.decodeStream(inputStream, null, options)
+            inputStream.use { BitmapFactory.decodeStream(it, null, options) }
             options.outWidth > 0 && options.outHeight > 0
         }catch (e: Exception){
             false
@@ -266,8 +266,9 @@ class RestoreViewModel(application: Application) : AndroidViewModel(application)
     internal fun readDataBase(list: List<HideFile>): List<HideFile> {
         val mediaList = ArrayList<HideFile>()
         val database = SQLiteDatabase.openOrCreateDatabase("$HIDE_FOLDER_NAME/$DATABASE_NAME", null)
-        val cursor = database.rawQuery("SELECT  * FROM hideFileTable", null)
+        var cursor: Cursor? = null
         try {
+            cursor = database.rawQuery("SELECT  * FROM hideFileTable", null)
             // On an empty table, moveToFirst leaves the cursor after the last row, so the loop
             // does not run.
             cursor.moveToFirst()
@@ -292,10 +293,10 @@ class RestoreViewModel(application: Application) : AndroidViewModel(application)
         } catch (e: Exception) {
 
         } finally {
-            cursor.close()
+            cursor?.close()
             database.close()
         }
-        // This point is reached only when reading the rows threw an exception.
+        // This point is reached only when the query or reading the rows threw an exception.
         return emptyList()
     }
 

@@ -153,10 +153,16 @@ class HomeActivity : BaseActivity() , NavigationView.OnNavigationItemSelectedLis
         })
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::installStateUpdatedListener.isInitialized)
+            appUpdateManager.unregisterListener(installStateUpdatedListener)
+    }
+
     /*User check application update*/
     private fun updateChecker() {
-        // The listener removes itself once the update reaches INSTALLED. Until then it stays
-        // registered and shows the restart snackbar on every DOWNLOADED state it receives.
+        // The listener removes itself once the update reaches INSTALLED, or when the activity is
+        // destroyed. Until then it shows the restart snackbar on every DOWNLOADED state it receives.
         installStateUpdatedListener = InstallStateUpdatedListener { state ->
             when(state.installStatus()) {
                 InstallStatus.DOWNLOADED -> {

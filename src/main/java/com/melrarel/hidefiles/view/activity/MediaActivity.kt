@@ -29,6 +29,7 @@ import com.melrarel.hidefiles.utils.visibleIf
 import com.melrarel.hidefiles.view.view.ItemOffsetDecoration
 import com.melrarel.hidefiles.viewmodel.MediaViewModel
 import com.melrarel.hidefiles.viewmodel.RestoreViewModel
+import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.indeterminateProgressDialog
 
 /**
@@ -117,14 +118,19 @@ abstract class MediaActivity : BaseActivity(), OnPermissionListener,
         progress.setCancelable(false)
         progress.show()
 
-        val finalArrayList: ArrayList<HideFile> = arrayListOf()
-        for (item in mediaList) {
-            if (makeHidden(item.originalPath, item.newPath))
-                finalArrayList.add(item)
+        // The files are moved on a background thread, so the dialog shows while they move.
+        doAsync {
+            val finalArrayList: ArrayList<HideFile> = arrayListOf()
+            for (item in mediaList) {
+                if (makeHidden(item.originalPath, item.newPath))
+                    finalArrayList.add(item)
+            }
+            runOnUiThread {
+                if (progress.isShowing)
+                    progress.dismiss()
+                insertRecordToDatabase(finalArrayList)
+            }
         }
-        if (progress.isShowing)
-            progress.dismiss()
-        insertRecordToDatabase(finalArrayList)
     }
 
     /**

@@ -13,6 +13,7 @@ import com.melrarel.hidefiles.utils.getDestinationPath
 import com.melrarel.hidefiles.utils.hasWritePermission
 import com.melrarel.hidefiles.utils.onlyFileName
 import com.melrarel.hidefiles.utils.renameTo
+import com.melrarel.hidefiles.utils.toastError
 import com.melrarel.hidefiles.utils.toastSuccess
 import com.melrarel.hidefiles.view.adapters.PictureAdapter
 import com.melrarel.hidefiles.view.mediaview.PhotoViewActivity
@@ -56,6 +57,7 @@ class PictureActivity : MediaActivity(), View.OnClickListener {
                     preferencesService.readyForReview = true
                 }
             } catch (exception: Exception) {
+                toastError(this, R.string.toast_error_some_error_occurred)
             }
         }
 

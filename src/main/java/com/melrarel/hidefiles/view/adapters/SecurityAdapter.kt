@@ -1,5 +1,6 @@
 package com.melrarel.hidefiles.view.adapters
 
+import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -27,14 +28,14 @@ class SecurityAdapter(
     override fun onBindViewHolder(holder: SecurityHolder, position: Int) {
         val securityItem = securityList[position]
         holder.bindingView.item = securityItem
-        // The title, user name and password are placed inside HTML markup before fromHtml, so any
-        // markup characters in those values are read as formatting, not shown as plain text.
+        // The title, user name and password are HTML-escaped before they go inside the markup, so
+        // any markup characters in those values are shown as plain text.
         holder.bindingView.title.text =
-            "<b>${holder.itemView.context.getString(R.string.hint_title)}:</b> ${securityItem.title}".fromHtml()
+            "<b>${holder.itemView.context.getString(R.string.hint_title)}:</b> ${TextUtils.htmlEncode(securityItem.title)}".fromHtml()
         holder.bindingView.userName.text =
-            "<b>${holder.itemView.context.getString(R.string.hint_user_name)}:</b> ${securityItem.userId}".fromHtml()
+            "<b>${holder.itemView.context.getString(R.string.hint_user_name)}:</b> ${TextUtils.htmlEncode(securityItem.userId)}".fromHtml()
         holder.bindingView.password.text =
-            "<b>${holder.itemView.context.getString(R.string.hint_password)}:</b> ${securityItem.password}".fromHtml()
+            "<b>${holder.itemView.context.getString(R.string.hint_password)}:</b> ${TextUtils.htmlEncode(securityItem.password)}".fromHtml()
         // Listeners are set again on every bind because holders are recycled, so each lambda
         // captures the item for this position only.
         holder.itemView.setOnClickListener {
