@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.github.omadahealth.lollipin.lib.managers.AppLockActivity;
 import com.github.omadahealth.lollipin.lib.managers.LockManager;
 import com.melrarel.hidefiles.R;
-import com.melrarel.hidefiles.ViewIdHolder.ViewIds;
 import com.melrarel.hidefiles.utils.ToastUtils;
 import com.orhanobut.hawk.Hawk;
 
@@ -39,7 +38,7 @@ public final class AskQuestionActivity extends BaseActivity implements android.v
         super.onCreate(savedInstanceState);
 
         //set onClickListeners
-        ((Button) findCachedViewById(ViewIds.btnOK)).setOnClickListener(this);
+        ((Button) findCachedViewById(R.id.btnOK)).setOnClickListener(this);
 
 
         Log.d("AskQuestionActivity", "@@@@@@@@@@@@@@@@@@@@@@@@@@@AskQuestionActivity");
@@ -50,16 +49,16 @@ public final class AskQuestionActivity extends BaseActivity implements android.v
         final String question = getResources().getStringArray(R.array.security_question)[index];
 
         // append question
-        ((TextView) findCachedViewById(ViewIds.edtQuestion)).append(question);
+        ((TextView) findCachedViewById(R.id.edtQuestion)).append(question);
     }
 
     @Override
     public void onClick(final android.view.View view) {
 
-        if (view == findCachedViewById(ViewIds.btnOK)) {
+        if (view == findCachedViewById(R.id.btnOK)) {
             if (validateInput()) {
                 // processing
-                final String answer = ((TextInputEditText) findCachedViewById(ViewIds.edtAnswer)).getText().toString();
+                final String answer = ((TextInputEditText) findCachedViewById(R.id.edtAnswer)).getText().toString();
                 final String savedAnswer = Hawk.get("Answer", "");
 
                 // The match ignores case; an empty stored answer never matches, because
@@ -98,10 +97,10 @@ public final class AskQuestionActivity extends BaseActivity implements android.v
      * An empty answer shows a toast and moves focus back to the answer field.
      */
     private boolean validateInput() {
-        final String q = ((TextInputEditText) findCachedViewById(ViewIds.edtAnswer)).getText().toString();
+        final String q = ((TextInputEditText) findCachedViewById(R.id.edtAnswer)).getText().toString();
         if (q.length() == 0) {
             ToastUtils.showToast(this, R.string.toast_please_enter_answer);
-            ((TextInputEditText) findCachedViewById(ViewIds.edtAnswer)).requestFocus();
+            ((TextInputEditText) findCachedViewById(R.id.edtAnswer)).requestFocus();
             return false;
         } else {
             return true;

@@ -8,7 +8,6 @@ import android.widget.Button;
 
 import com.google.gson.Gson;
 import com.melrarel.hidefiles.R;
-import com.melrarel.hidefiles.ViewIdHolder.ViewIds;
 import com.melrarel.hidefiles.model.data.HiddenFile;
 import com.melrarel.hidefiles.utils.ToastUtils;
 
@@ -30,7 +29,7 @@ public final class EditSecurityActivity extends  com.melrarel.hidefiles.view.act
         super.onCreate(savedInstanceState);
 
         // set onClickListener
-        ((Button) findCachedViewById(ViewIds.btnOK)).setOnClickListener(this);
+        ((Button) findCachedViewById(R.id.btnOK)).setOnClickListener(this);
 
         // The "SecurityInfo" extra must hold HiddenFile JSON; if it is absent, fromJson gives null
         // and the getters below throw.
@@ -39,22 +38,22 @@ public final class EditSecurityActivity extends  com.melrarel.hidefiles.view.act
         HiddenFile old = new Gson().fromJson(oldObj, HiddenFile.class);
 
         //binding info fetched from intent to quickly update it
-        ((TextInputEditText) findCachedViewById(ViewIds.edtTitle)).append(old.getTitle());
-        ((TextInputEditText) findCachedViewById(ViewIds.edtUserName)).append(old.getUserName());
-        ((TextInputEditText) findCachedViewById(ViewIds.edtPwd)).append(old.getPassword());
+        ((TextInputEditText) findCachedViewById(R.id.edtTitle)).append(old.getTitle());
+        ((TextInputEditText) findCachedViewById(R.id.edtUserName)).append(old.getUserName());
+        ((TextInputEditText) findCachedViewById(R.id.edtPwd)).append(old.getPassword());
 
-        ((Button) findCachedViewById(ViewIds.btnOK)).setText(R.string.title_update);
+        ((Button) findCachedViewById(R.id.btnOK)).setText(R.string.title_update);
 
     }
 
     @Override
     public void onClick(final android.view.View view) {
         // Only the OK button is handled; other clicks are ignored.
-        if (view == findCachedViewById(ViewIds.btnOK)) {
+        if (view == findCachedViewById(R.id.btnOK)) {
             if (validateInput()) {
-                final String title = ((TextInputEditText) findCachedViewById(ViewIds.edtTitle)).getText().toString();
-                final String userName = ((TextInputEditText) findCachedViewById(ViewIds.edtUserName)).getText().toString();
-                final String pwd = ((TextInputEditText) findCachedViewById(ViewIds.edtPwd)).getText().toString();
+                final String title = ((TextInputEditText) findCachedViewById(R.id.edtTitle)).getText().toString();
+                final String userName = ((TextInputEditText) findCachedViewById(R.id.edtUserName)).getText().toString();
+                final String pwd = ((TextInputEditText) findCachedViewById(R.id.edtPwd)).getText().toString();
 
                 // creating the object from the valid input
                 final HiddenFile hiddenFile = new HiddenFile(title, userName, pwd);
@@ -80,23 +79,23 @@ public final class EditSecurityActivity extends  com.melrarel.hidefiles.view.act
      * false otherwise; focus then moves to the first empty field
      */
     private boolean validateInput() {
-        final String title = ((TextInputEditText) findCachedViewById(ViewIds.edtTitle)).getText().toString();
-        final String userName = ((TextInputEditText) findCachedViewById(ViewIds.edtUserName)).getText().toString();
-        final String pwd = ((TextInputEditText) findCachedViewById(ViewIds.edtPwd)).getText().toString();
+        final String title = ((TextInputEditText) findCachedViewById(R.id.edtTitle)).getText().toString();
+        final String userName = ((TextInputEditText) findCachedViewById(R.id.edtUserName)).getText().toString();
+        final String pwd = ((TextInputEditText) findCachedViewById(R.id.edtPwd)).getText().toString();
 
         // Fields are checked in screen order, so only the first empty field gets a toast and
         // focus.
         if (title.length() == 0) {
             ToastUtils.showToast(this, R.string.toast_please_enter_title);
-            ((TextInputEditText) findCachedViewById(ViewIds.edtTitle)).requestFocus();
+            ((TextInputEditText) findCachedViewById(R.id.edtTitle)).requestFocus();
             return false;
         } else if (userName.length() == 0) {
             ToastUtils.showToast(this, R.string.toast_please_enter_name);
-            ((TextInputEditText) findCachedViewById(ViewIds.edtUserName)).requestFocus();
+            ((TextInputEditText) findCachedViewById(R.id.edtUserName)).requestFocus();
             return false;
         } else if (pwd.length() == 0) {
             ToastUtils.showToast(this, R.string.toast_please_enter_password);
-            ((TextInputEditText) findCachedViewById(ViewIds.edtPwd)).requestFocus();
+            ((TextInputEditText) findCachedViewById(R.id.edtPwd)).requestFocus();
             return false;
         } else {
             return true;

@@ -8,7 +8,6 @@ import android.widget.Spinner;
 
 import com.github.omadahealth.lollipin.lib.managers.LockManager;
 import com.melrarel.hidefiles.R;
-import com.melrarel.hidefiles.ViewIdHolder.ViewIds;
 import com.melrarel.hidefiles.utils.ToastUtils;
 import com.orhanobut.hawk.Hawk;
 
@@ -35,29 +34,29 @@ public final class RecoveryQuestionActivity extends  com.melrarel.hidefiles.view
         super.onCreate(savedInstanceState);
 
         // set onClickListener
-        ((Button) findCachedViewById(ViewIds.btnOK)).setOnClickListener(this);
+        ((Button) findCachedViewById(R.id.btnOK)).setOnClickListener(this);
 
         // fetch old answer, if exist then update it
         final String oldAnswer = Hawk.get("Answer", "");
         // An existing answer is shown so it can be edited rather than typed again.
         if (!oldAnswer.isEmpty()) {
-            ((TextInputEditText) findCachedViewById(ViewIds.edtAnswer)).append(oldAnswer);
+            ((TextInputEditText) findCachedViewById(R.id.edtAnswer)).append(oldAnswer);
         }
-        ((Spinner) findCachedViewById(ViewIds.questionSpinner)).setSelection(Hawk.get("Question", 0));
+        ((Spinner) findCachedViewById(R.id.questionSpinner)).setSelection(Hawk.get("Question", 0));
     }
 
     @Override
     public void onClick(final android.view.View view) {
 
-        if (view == findCachedViewById(ViewIds.btnOK)) {
+        if (view == findCachedViewById(R.id.btnOK)) {
             if (validateInput()) { // input validation
 
                 // ok, now processing to save / update
                 // fetching question
-                int questionIndex = ((Spinner) findCachedViewById(ViewIds.questionSpinner)).getSelectedItemPosition();
+                int questionIndex = ((Spinner) findCachedViewById(R.id.questionSpinner)).getSelectedItemPosition();
 
                 // fetch answer
-                final String answer = ((TextInputEditText) findCachedViewById(ViewIds.edtAnswer)).getText().toString();
+                final String answer = ((TextInputEditText) findCachedViewById(R.id.edtAnswer)).getText().toString();
 
                 // Both keys are written together; AskQuestionActivity uses "Question" as an index
                 // into the security_question array.
@@ -88,10 +87,10 @@ public final class RecoveryQuestionActivity extends  com.melrarel.hidefiles.view
 
     private boolean validateInput() {
         // Only the answer is checked; the spinner always has a selection.
-        final String q = ((TextInputEditText) findCachedViewById(ViewIds.edtAnswer)).getText().toString();
+        final String q = ((TextInputEditText) findCachedViewById(R.id.edtAnswer)).getText().toString();
         if (q.length() == 0) {
             ToastUtils.showToast(this, R.string.toast_please_enter_answer);
-            ((TextInputEditText) findCachedViewById(ViewIds.edtAnswer)).requestFocus();
+            ((TextInputEditText) findCachedViewById(R.id.edtAnswer)).requestFocus();
             return false;
         } else {
             return true;
