@@ -2,4 +2,4 @@
 package droidninja.filepicker.models
 
 /** A named kind of file, recognised by the endings in [extensions], with its icon. */
-class FileType(val title: String, val extensions: Array<String>, val drawable_2: Int)
+class FileType(val title: String, val extensions: Array<String>, val drawable: Int)

@@ -106,7 +106,7 @@ class RestoreViewModel(application: Application) : AndroidViewModel(application)
                                 else -> {}
                             }
 
-                            fileInfo.icon = document.fileType!!.drawable_2
+                            fileInfo.icon = document.fileType!!.drawable
                             leftFiles.add(fileInfo)
 
                         }catch (e: Exception){
