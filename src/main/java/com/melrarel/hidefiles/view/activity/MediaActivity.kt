@@ -29,6 +29,7 @@ import com.melrarel.hidefiles.utils.visibleIf
 import com.melrarel.hidefiles.view.view.ItemOffsetDecoration
 import com.melrarel.hidefiles.viewmodel.MediaViewModel
 import com.melrarel.hidefiles.viewmodel.RestoreViewModel
+import droidninja.filepicker.FilePickerBuilder
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.indeterminateProgressDialog
 
@@ -139,9 +140,9 @@ abstract class MediaActivity : BaseActivity(), OnPermissionListener,
      * settings page, the action that needed the permission goes on once it is granted.
      */
     fun hidePickedFiles(requestCode: Int, resultCode: Int, data: Intent?, suffix: String) {
-        if (resultCode == Activity.RESULT_OK && requestCode == 233 && data != null) {
+        if (resultCode == Activity.RESULT_OK && requestCode == FilePickerBuilder.REQUEST_CODE && data != null) {
             hide(binding.progressbar)
-            val files = data.getStringArrayListExtra("SELECTED_PHOTOS").orEmpty().map { path ->
+            val files = data.getStringArrayListExtra(FilePickerBuilder.KEY_SELECTED).orEmpty().map { path ->
                 HideFile(path, mediaType, path.onlyFileName()).apply {
                     newPath = getDestinationPath(path, suffix)
                 }

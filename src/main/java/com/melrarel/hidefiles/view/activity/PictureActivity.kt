@@ -30,14 +30,13 @@ class PictureActivity : MediaActivity(), View.OnClickListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // 233 is the request code the file picker answers with for photos
-        if (resultCode == Activity.RESULT_OK && requestCode == 233 && data != null) {
+        if (resultCode == Activity.RESULT_OK && requestCode == FilePickerBuilder.REQUEST_CODE && data != null) {
             try {
                 // The picker has returned, so the loading indicator is hidden before the selected
                 // paths are processed.
                 binding.progressbar.hide()
 
-                val photoPaths = data.getStringArrayListExtra("SELECTED_PHOTOS")
+                val photoPaths = data.getStringArrayListExtra(FilePickerBuilder.KEY_SELECTED)
                 val files: MutableList<HideFile> = ArrayList()
                 photoPaths?.let {
                     for (path in it) {

@@ -23,12 +23,10 @@ class HeaderView @JvmOverloads constructor(
          // Attaching to this layout means the inflated header becomes this view's child.
          headerBinding = ViewHeaderBinding.inflate(inflater, this, true)
         if (attrs != null) {
-            // Attributes are read by index: 0 is the menu icon and 1 is the title, matching the
-            // styleable order.
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.HideFiileHeaderViewItem)
 
-            headerBinding.ivMenu.setImageDrawable(typedArray.getDrawable(0))
-            headerBinding.tvTitle.text = typedArray.getText(1)
+            headerBinding.ivMenu.setImageDrawable(typedArray.getDrawable(R.styleable.HideFiileHeaderViewItem_header_menu_icon))
+            headerBinding.tvTitle.text = typedArray.getText(R.styleable.HideFiileHeaderViewItem_header_title)
             // The typed array must be recycled once both values are read.
             typedArray.recycle()
 
