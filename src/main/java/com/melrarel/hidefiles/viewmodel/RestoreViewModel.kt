@@ -166,7 +166,6 @@ class RestoreViewModel(application: Application) : AndroidViewModel(application)
      * directories, and those are skipped.
      */
     internal fun listFilesRecursively(directory: File, hideFileList: ArrayList<HideFile>, dbList: List<HideFile>) {
-        val path = directory.path
         val files = directory.listFiles()
         if (files != null) {
             for (file in files) {
@@ -184,7 +183,7 @@ class RestoreViewModel(application: Application) : AndroidViewModel(application)
                             Timber.d("")
                             val fileInfo = HideFile()
                             fileInfo.originalPath = imagePath.getSourcePath()
-                            fileInfo.newPath = (imagePath)
+                            fileInfo.newPath = imagePath
                             fileInfo.fileName = imagePath.onlyFileNameFromRestore()
                             when (fileType.title) {
                                 "Music" -> fileInfo.fileType = 4
@@ -310,9 +309,9 @@ class RestoreViewModel(application: Application) : AndroidViewModel(application)
         val originalPath = cursor.getString(2)
         val fileType = cursor.getInt(4)
         val fileInfo = HideFile()
-        fileInfo.id = (id)
+        fileInfo.id = id
         fileInfo.fileName = fileName
-        fileInfo.originalPath = (originalPath)
+        fileInfo.originalPath = originalPath
         val newFilePath = originalPath.getOldFilePath()
         if (newFilePath.exists()) {
             fileInfo.newPath = newFilePath.path

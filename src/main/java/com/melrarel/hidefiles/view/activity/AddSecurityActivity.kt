@@ -92,10 +92,8 @@ class AddSecurityActivity : BaseActivity(), View.OnClickListener {
         // In update mode the same insert call receives the loaded record, so the stored item is
         // replaced rather than duplicated if insertSecurityData replaces on conflict.
         model.insertSecurityData(securityInfo).observe(this) {
-            if (pd.isShowing) {
-                if (pd.isShowing)
-                    pd.dismiss()
-            }
+            if (pd.isShowing)
+                pd.dismiss()
             if (it) {
                 if (isUpdate) {
                     toastSuccess(R.string.toast_data_update_success)

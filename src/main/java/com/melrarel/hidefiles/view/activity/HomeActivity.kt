@@ -286,7 +286,7 @@ class HomeActivity : BaseActivity() , NavigationView.OnNavigationItemSelectedLis
                     if (task.isSuccessful) {
                         // We got the ReviewInfo object
                         preferencesService.ratingTime = System.currentTimeMillis()
-                        val reviewInfo: ReviewInfo = task.result as ReviewInfo
+                        val reviewInfo: ReviewInfo = task.result
                         val flow: Task<Void> =
                             manager.launchReviewFlow(this@HomeActivity, reviewInfo)
                         flow.addOnCompleteListener {

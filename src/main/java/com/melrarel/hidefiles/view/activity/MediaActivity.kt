@@ -292,7 +292,6 @@ abstract class MediaActivity : BaseActivity(), OnPermissionListener,
 
     private fun loadRestoreData() {
         val mediaViewModel = ViewModelProvider(this).get(RestoreViewModel::class.java)
-        val contentResolver = contentResolver
         mediaViewModel.getRestoreItems(contentResolver, false).observe(this, {
             preferencesService.isFirstTime = false
             loadData()

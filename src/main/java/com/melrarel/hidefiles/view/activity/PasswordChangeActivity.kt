@@ -41,7 +41,6 @@ class PasswordChangeActivity : BaseActivity(), View.OnClickListener {
             if (validate()) {
 
                 //Storing values into Preferences.
-                val preferencesService = preferencesService
                 preferencesService.password = binding.edtNewPassword.text.toString()
                 toastSuccess(R.string.toast_password_change_success)
                 finishWithSlide()
