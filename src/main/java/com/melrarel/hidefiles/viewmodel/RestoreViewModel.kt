@@ -174,17 +174,17 @@ class RestoreViewModel(application: Application) : AndroidViewModel(application)
                         // If the file is a directory, recursively list its files
                         listFilesRecursively(file, hideFileList, dbList)
                     } else {
-                        val imagePath = file.path
-                        val fileType = getFileType(fileTypes, imagePath) ?: continue
-                        var fileFromML = (hideFileList + dbList).firstOrNull {
+                        val filePath = file.path
+                        val fileType = getFileType(fileTypes, filePath) ?: continue
+                        var knownFile = (hideFileList + dbList).firstOrNull {
                             it.newPath == file.path
                         }
-                        if (fileFromML == null) {
+                        if (knownFile == null) {
                             Timber.d("")
                             val fileInfo = HideFile()
-                            fileInfo.originalPath = imagePath.getSourcePath()
-                            fileInfo.newPath = imagePath
-                            fileInfo.fileName = imagePath.onlyFileNameFromRestore()
+                            fileInfo.originalPath = filePath.getSourcePath()
+                            fileInfo.newPath = filePath
+                            fileInfo.fileName = filePath.onlyFileNameFromRestore()
                             when (fileType.title) {
                                 "Music" -> fileInfo.fileType = 4
                                 "Video" -> fileInfo.fileType = 1

@@ -291,8 +291,8 @@ abstract class MediaActivity : BaseActivity(), OnPermissionListener,
     }
 
     private fun loadRestoreData() {
-        val mediaViewModel = ViewModelProvider(this).get(RestoreViewModel::class.java)
-        mediaViewModel.getRestoreItems(contentResolver, false).observe(this, {
+        val restoreViewModel = ViewModelProvider(this).get(RestoreViewModel::class.java)
+        restoreViewModel.getRestoreItems(contentResolver, false).observe(this, {
             preferencesService.isFirstTime = false
             loadData()
         })

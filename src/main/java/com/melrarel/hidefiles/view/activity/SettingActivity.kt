@@ -70,8 +70,8 @@ class SettingActivity : BaseActivity(), colorDialog.ColorSelectedListener {
 
         // Each new emission builds a fresh adapter and replaces the previous one.
         viewModel.getSettingsItems().observe(this@SettingActivity,
-            Observer { directoryList ->
-                val adapter = SettingsAdapter(directoryList!!) { onItemClick(it) }
+            Observer { settingsList ->
+                val adapter = SettingsAdapter(settingsList!!) { onItemClick(it) }
                 binding.recyclerView.adapter = adapter
 
             })

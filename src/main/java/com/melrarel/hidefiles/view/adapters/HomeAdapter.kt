@@ -13,7 +13,7 @@ import com.melrarel.hidefiles.utils.inflate
  * Row clicks report only the item's type, not its position, so the caller dispatches on type.
  */
 class HomeAdapter(
-    private val questionList: List<HomeItem>,
+    private val homeList: List<HomeItem>,
     private val onItemClick: (Int) -> Unit
 ) : RecyclerView.Adapter<HomeAdapter.HomeHolder>() {
 
@@ -23,7 +23,7 @@ class HomeAdapter(
     }
 
     override fun onBindViewHolder(holder: HomeHolder, position: Int) {
-        val mItem = questionList[position]
+        val mItem = homeList[position]
         holder.bindingView.item = mItem
         // The listener is reset on every bind, so a recycled row reports the type of the item it
         // now shows.
@@ -32,7 +32,7 @@ class HomeAdapter(
         }
     }
 
-    override fun getItemCount(): Int = questionList.size
+    override fun getItemCount(): Int = homeList.size
 
     class HomeHolder(var bindingView: ItemHomeRowBinding) :
         RecyclerView.ViewHolder(bindingView.root)

@@ -17,14 +17,14 @@ import com.melrarel.hidefiles.utils.inflate
 class RestoreAdapter(
     private val itemList: List<HideFile>,
     private val onItemClick: () -> Unit
-) : RecyclerView.Adapter<RestoreAdapter.PictureHolder>() {
+) : RecyclerView.Adapter<RestoreAdapter.RestoreHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PictureHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RestoreHolder {
         val bindingView = parent.inflate(R.layout.item_restore) as ItemRestoreBinding
-        return PictureHolder(bindingView)
+        return RestoreHolder(bindingView)
     }
 
-    override fun onBindViewHolder(holder: PictureHolder, position: Int) {
+    override fun onBindViewHolder(holder: RestoreHolder, position: Int) {
         val mItem = itemList[position]
         holder.bindingView.item = mItem
         // File types 1 and 3 are previewed from the file itself; others get a placeholder icon
@@ -65,6 +65,6 @@ class RestoreAdapter(
 
     override fun getItemCount(): Int = itemList.size
 
-    class PictureHolder(var bindingView: ItemRestoreBinding) :
+    class RestoreHolder(var bindingView: ItemRestoreBinding) :
         RecyclerView.ViewHolder(bindingView.root)
 }

@@ -13,7 +13,7 @@ import com.melrarel.hidefiles.utils.inflate
  */
 class SettingsAdapter(
     private val settingsList: List<SettingsItem>,
-    private val onItemClick: (viewType: Int) -> Unit
+    private val onItemClick: (type: Int) -> Unit
 ) : RecyclerView.Adapter<SettingsAdapter.SettingViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SettingViewHolder {
