@@ -25,7 +25,7 @@ import kotlin.Pair;
  * Checks the recovery answer and, when it matches, clears the lock state and starts
  * ResetPinActivity.
  */
-public final class AskQuestionActivity extends BaseActivity implements android.view.View.OnClickListener {
+public final class AskQuestionActivity extends BaseActivity implements View.OnClickListener {
     private HashMap<Integer, View> viewCache;
 
     @Override
@@ -53,7 +53,7 @@ public final class AskQuestionActivity extends BaseActivity implements android.v
     }
 
     @Override
-    public void onClick(final android.view.View view) {
+    public void onClick(final View view) {
 
         if (view == findCachedViewById(R.id.btnOK)) {
             if (validateInput()) {
@@ -97,8 +97,8 @@ public final class AskQuestionActivity extends BaseActivity implements android.v
      * An empty answer shows a toast and moves focus back to the answer field.
      */
     private boolean validateInput() {
-        final String q = ((TextInputEditText) findCachedViewById(R.id.edtAnswer)).getText().toString();
-        if (q.length() == 0) {
+        final String answer = ((TextInputEditText) findCachedViewById(R.id.edtAnswer)).getText().toString();
+        if (answer.length() == 0) {
             ToastUtils.showToast(this, R.string.toast_please_enter_answer);
             ((TextInputEditText) findCachedViewById(R.id.edtAnswer)).requestFocus();
             return false;

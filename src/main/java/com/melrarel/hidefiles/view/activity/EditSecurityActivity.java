@@ -16,7 +16,7 @@ import java.util.HashMap;
 /**
  * Edits one HiddenFile, passed in and returned as Gson JSON under "SecurityInfo".
  */
-public final class EditSecurityActivity extends  com.melrarel.hidefiles.view.activity.BaseActivity  implements android.view.View.OnClickListener {
+public final class EditSecurityActivity extends BaseActivity implements View.OnClickListener {
     private HashMap<Integer, View> viewCache;
 
     @Override
@@ -47,7 +47,7 @@ public final class EditSecurityActivity extends  com.melrarel.hidefiles.view.act
     }
 
     @Override
-    public void onClick(final android.view.View view) {
+    public void onClick(final View view) {
         // Only the OK button is handled; other clicks are ignored.
         if (view == findCachedViewById(R.id.btnOK)) {
             if (validateInput()) {

@@ -25,7 +25,7 @@ class PasswordRecoveryActivity : BaseActivity(), View.OnClickListener {
             }
         })
 
-        val questionsStringArray = this@PasswordRecoveryActivity.resources.getStringArray(R.array.security_question)
+        val questionsStringArray = resources.getStringArray(R.array.security_question)
         val questionIndex = preferencesService.question_index
         binding.tvQuestion.setText(questionsStringArray[questionIndex])
     }

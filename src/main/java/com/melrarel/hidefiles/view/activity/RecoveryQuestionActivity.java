@@ -21,7 +21,7 @@ import java.util.HashMap;
  */
 
 
-public final class RecoveryQuestionActivity extends  com.melrarel.hidefiles.view.activity.BaseActivity implements android.view.View.OnClickListener {
+public final class RecoveryQuestionActivity extends BaseActivity implements View.OnClickListener {
     private HashMap<Integer, View> viewCache;
 
     @Override
@@ -46,7 +46,7 @@ public final class RecoveryQuestionActivity extends  com.melrarel.hidefiles.view
     }
 
     @Override
-    public void onClick(final android.view.View view) {
+    public void onClick(final View view) {
 
         if (view == findCachedViewById(R.id.btnOK)) {
             if (validateInput()) { // input validation
@@ -64,7 +64,7 @@ public final class RecoveryQuestionActivity extends  com.melrarel.hidefiles.view
                 // Stored exactly as typed; the check in AskQuestionActivity ignores case.
                 Hawk.put("Answer", answer);
 
-                ToastUtils.showToast(RecoveryQuestionActivity.this, R.string.toast_question_set_success);
+                ToastUtils.showToast(this, R.string.toast_question_set_success);
 
                 LockManager lockManager = LockManager.getInstance();
                 // Tells the app lock that an answer now exists, the same flag HideApplication sets
@@ -87,8 +87,8 @@ public final class RecoveryQuestionActivity extends  com.melrarel.hidefiles.view
 
     private boolean validateInput() {
         // Only the answer is checked; the spinner always has a selection.
-        final String q = ((TextInputEditText) findCachedViewById(R.id.edtAnswer)).getText().toString();
-        if (q.length() == 0) {
+        final String answer = ((TextInputEditText) findCachedViewById(R.id.edtAnswer)).getText().toString();
+        if (answer.length() == 0) {
             ToastUtils.showToast(this, R.string.toast_please_enter_answer);
             ((TextInputEditText) findCachedViewById(R.id.edtAnswer)).requestFocus();
             return false;
